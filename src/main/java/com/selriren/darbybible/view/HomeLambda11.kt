@@ -1,0 +1,12 @@
+package com.selriren.darbybible.view
+
+import androidx.compose.runtime.Composable
+
+internal object HomeLambda11 {
+    /**
+     * Draws nothing; invoking it emits no UI into the composition.
+     */
+    @Composable
+    operator fun invoke() {
+    }
+}

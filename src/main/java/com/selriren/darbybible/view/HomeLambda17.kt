@@ -1,0 +1,12 @@
+package com.selriren.darbybible.view
+
+import androidx.compose.runtime.Composable
+
+internal object HomeLambda17 {
+    /**
+     * Body is empty, so this slot renders nothing when invoked.
+     */
+    @Composable
+    operator fun invoke() {
+    }
+}
