@@ -1,6 +1,11 @@
 package com.selriren.darbybible.view
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -26,5 +31,35 @@ internal object `ComposableSingletons$Theme_Five_searchKt` {
      */
     internal val lambda_3: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
         -111345006, false, `ComposableSingletons$Theme_Five_searchKt$3`.INSTANCE
-    ) as (RowScope, Composer, Int) -> Unit
+    )::invoke
+}
+
+/** The search field's placeholder. */
+class `ComposableSingletons$Theme_Five_searchKt$1` : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        (@Composable { Text("Word of a verse") } as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$1`()
+    }
+}
+
+/** The search field's icon. */
+class `ComposableSingletons$Theme_Five_searchKt$2` : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) =
+        (@Composable { Icon(Icons.Default.Search, null) } as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$2`()
+    }
+}
+
+/** The Search button's label. */
+class `ComposableSingletons$Theme_Five_searchKt$3` : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
+        (@Composable { Text("Search") } as (Composer, Int) -> Unit)(composer, changed)
+
+    companion object {
+        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$3`()
+    }
 }
