@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
@@ -49,7 +50,7 @@ fun singleimage(index: String, mainActivity: MainActivity, navController: NavHos
     }, sheetState = sheet) {
         Page(id, mainActivity) {
             Picture(index, value)
-            Button({ scope.launch { sheet.show() } }) { Text("Share or save") }
+            Button({ scope.launch { sheet.show() } }) { Text("Save or share") }
         }
     }
 }
@@ -57,7 +58,7 @@ fun singleimage(index: String, mainActivity: MainActivity, navController: NavHos
 /** The saved quote images, wallpapers and videos, tab [position] first; each opens its own screen. */
 @Composable
 fun favouriteScreen(navController: NavHostController, mainActivity: MainActivity, position: String) {
-    var tab by remember { mutableStateOf(position.toInt()) }
+    var tab by rememberSaveable { mutableStateOf(position.toInt()) }
     Page("Favourites", mainActivity) {
         TabRow(tab) {
             listOf("Quotes", "Wallpapers", "Videos").forEachIndexed { i, title -> Tab(tab == i, { tab = i }, text = { Text(title) }) }
