@@ -7,7 +7,9 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ class StartApp {
         rule.mainClock.advanceTimeBy(3000)
         System.getProperty("taps", "").split(",").filter { it.isNotBlank() }.forEach { label ->
             if (label == "Back") rule.activity.onBackPressedDispatcher.onBackPressed()
-            else rule.onAllNodesWithText(label).onFirst().performClick()
+            else rule.onAllNodes(hasText(label, true) and hasClickAction() or hasContentDescription(label)).onFirst().performClick()
             rule.mainClock.advanceTimeBy(1000)
         }
         val texts = SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)

@@ -80,8 +80,8 @@ fun Page(title: String, mainActivity: MainActivity, body: @Composable ColumnScop
 
 /** A drawable of the content, with a text over it. */
 @Composable
-fun Picture(name: String, text: String = "", modifier: Modifier = Modifier) = Box(modifier.padding(4.dp), Alignment.Center) {
-    Image(painterResource(drawable(LocalContext.current, name)), name, Modifier.size(240.dp))
+fun Picture(name: String, text: String = "", modifier: Modifier = Modifier) = Box(modifier.padding(4.dp).size(240.dp), Alignment.Center) {
+    Image(painterResource(drawable(LocalContext.current, name)), name, Modifier.fillMaxSize())
     Text(text, Modifier.padding(16.dp), Color.White, getNonScaledSp(utils.font))
 }
 
