@@ -69,10 +69,10 @@ fun favouriteScreen(navController: NavHostController, mainActivity: MainActivity
             when (tab) {
                 0 -> Picture(item.split("|")[0], item.split("|")[2], Modifier.clickable { navController.go("favouritequotes", i) })
                 1 -> Picture(item, modifier = Modifier.clickable { navController.go("wallpaperfavourite", i) })
-                else -> {
-                    val thumb = video(mainActivity, item).second.getString("thumb")
+                else -> video(mainActivity, item).second.let { video ->
+                    val thumb = video.getString("thumb")
                     Picture(thumb, modifier = Modifier.clickable { navController.go("favouritevideo", thumb, item) })
-                    Text(video(mainActivity, item).second.getString("title"), Modifier.clickable { navController.go("favvideo", thumb, item) })
+                    Text(video.getString("title"), Modifier.clickable { navController.go("favvideo", thumb, item) })
                 }
             }
         }
