@@ -68,6 +68,10 @@ fun toggleFav(context: Context, kind: String, item: String): Boolean {
 /** Navigates to the route made of these parts, each encoded. */
 fun NavHostController.go(vararg parts: Any?) = navigate(parts.joinToString("/") { Uri.encode("$it") })
 
+/** Opens the verse image editor for this verse, on the first quote category. */
+fun NavHostController.editVerse(verse: JSONObject) =
+    go("verseimage", 0, verse.getInt("book"), verse.getInt("chapter"), verse.getString("text"))
+
 /** An inner screen: the shared top bar with its back arrow, then the body. */
 @Composable
 fun Page(title: String, mainActivity: MainActivity, body: @Composable ColumnScope.() -> Unit) =

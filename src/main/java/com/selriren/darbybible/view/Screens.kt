@@ -76,7 +76,7 @@ fun Home(navController: NavHostController, mainActivity: MainActivity) {
                 Text(verse.getString("text"), fontSize = getNonScaledSp(utils.font))
                 Text(reference(verse))
                 Row {
-                    Button({ navController.go("verseimage", 0, verse.getInt("book"), verse.getInt("chapter"), verse.getString("text")) }) { HomeLambda2(); Text("Verse") }
+                    Button({ navController.editVerse(verse) }) { HomeLambda2(); Text("Verse") }
                     Button({ navController.navigate("search") }) { HomeLambda3(); Text("Search") }
                     Button({ navController.navigate("videocategory") }) { HomeLambda4(); Text("Videos") }
                 }

@@ -32,7 +32,7 @@ fun Theme_Five_search(navController: NavHostController, mainActivity: MainActivi
         if (hits?.isEmpty() == true) Text("No verse holds \"$query\"")
         hits?.forEach { verse ->
             Text("${verse.getString("text")} (${reference(verse)})", Modifier.clickable {
-                navController.go("verseimage", 0, verse.getInt("book"), verse.getInt("chapter"), verse.getString("text"))
+                navController.editVerse(verse)
             }.padding(16.dp))
         }
     }
