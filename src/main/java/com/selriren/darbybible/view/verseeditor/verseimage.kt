@@ -16,23 +16,23 @@ import com.selriren.darbybible.view.items
 import com.selriren.darbybible.view.strings
 
 /**
- * The verse editor: verse [BibleViewModels] of book [booknum], chapter [chapternum], over each
+ * The verse editor: [verse] of book [booknum], chapter [chapternum], over each
  * image of quote category [index]; tapping an image opens it alone.
  */
 fun verseimage(mainActivity: MainActivity, navController: NavHostController, index: String?, booknum: String?,
-               chapternum: String?, BibleViewModels: String?, composer: Composer, changed: Int) =
+               chapternum: String?, verse: String?, composer: Composer, changed: Int) =
     (@Composable {
         val book = items(mainActivity, "verses").first { it.getString("book") == booknum }.getString("name")
         val categories = items(mainActivity, "quotes")
         Page("$book $chapternum", mainActivity) {
             Row {
                 categories.forEachIndexed { i, category ->
-                    TextButton({ navController.go("verseimage", i, booknum, chapternum, BibleViewModels) }) { Text(category.getString("name")) }
+                    TextButton({ navController.go("verseimage", i, booknum, chapternum, verse) }) { Text(category.getString("name")) }
                 }
             }
             categories[index!!.toInt()].getJSONArray("images").strings().forEach { image ->
-                Picture(image, "$BibleViewModels", Modifier.clickable {
-                    navController.go("singleimage", image, BibleViewModels, "$book $chapternum")
+                Picture(image, "$verse", Modifier.clickable {
+                    navController.go("singleimage", image, verse, "$book $chapternum")
                 })
             }
         }

@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.verseeditor.verseimage
 /**
  * Destination content for verseimage, taking four nullable route arguments.
  */
-internal class SetUpNavigation1_31(private val mainActivity: MainActivity,
+internal class VerseImageDestination(private val mainActivity: MainActivity,
                                    private val navController: NavHostController,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {
@@ -23,10 +23,10 @@ internal class SetUpNavigation1_31(private val mainActivity: MainActivity,
         //getString gets arguments of "index" string
         val booknum: String? = it.arguments!!.getString("booknum")
         val chapternum: String? = it.arguments!!.getString("chapternum")
-        val BibleViewModels: String? = it.arguments!!.getString("BibleViewModels")
+        val verse: String? = it.arguments!!.getString("BibleViewModels")
         // Same shift as the calendar: dirty 0x38 gives 0x40 or 0x6, so 0x46.
         verseimage(
-            mainActivity, navController, index, booknum, chapternum, BibleViewModels, composer, 0x40 or ((dirty shr 3) and 0xe)
+            mainActivity, navController, index, booknum, chapternum, verse, composer, 0x40 or ((dirty shr 3) and 0xe)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.utils
 import com.selriren.darbybible.view.video.videocategory
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$17`(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class VideoCategoryDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // The tag is set on each composition, before videocategory is composed; no route arguments

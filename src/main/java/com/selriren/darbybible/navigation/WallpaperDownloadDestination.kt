@@ -11,7 +11,7 @@ import com.selriren.darbybible.view.wallpaper.wallpaperdownload
  * Takes mainActivity before navController, unlike most destinations; wallpaperdownload gets the
  * index first.
  */
-internal class SetUpNavigation1_27(private val mainActivity: MainActivity,
+internal class WallpaperDownloadDestination(private val mainActivity: MainActivity,
                                    private val navController: NavHostController,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

@@ -8,7 +8,7 @@ import com.selriren.darbybible.view.utils
 import com.selriren.darbybible.view.wallpaper.setWallcat
 import com.selriren.darbybible.view.wallpaper.wallpapercategory
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$15`(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class WallpaperCategoryDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("WallScreen")

@@ -7,7 +7,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.utils
 import com.selriren.darbybible.view.video.favvideo
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$20`(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class FavVideoDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("videofavScreen")

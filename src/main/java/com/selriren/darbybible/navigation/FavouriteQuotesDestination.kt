@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.utils
 /**
  * Destination content for favouritequotes, reading the index route argument.
  */
-internal class SetUpNavigation1_23(private val navController: NavHostController,
+internal class FavouriteQuotesDestination(private val navController: NavHostController,
                                    private val mainActivity: MainActivity,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

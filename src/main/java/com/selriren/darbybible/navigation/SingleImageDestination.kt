@@ -7,15 +7,15 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.image.singleimage
 import com.selriren.darbybible.view.utils
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$12`(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class SingleImageDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("ImageScreen")
         // A missing bundle or key turns into the text "null" through toString, so all three
         // strings passed on are never null.
-        val categorybganme = it.arguments?.getString("index").toString()
+        val categorybgname = it.arguments?.getString("index").toString()
         val value = it.arguments?.getString("value").toString()
         val id = it.arguments?.getString("id").toString()
-        singleimage(categorybganme, mainActivity, navController, value, id)
+        singleimage(categorybgname, mainActivity, navController, value, id)
     }
 }

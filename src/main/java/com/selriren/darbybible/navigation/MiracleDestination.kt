@@ -7,7 +7,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.MiraclePrayersDetailed
 import com.selriren.darbybible.view.utils
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$2`(private val mainActivity: MainActivity, private val navController: NavHostController) {
+internal class MiracleDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("miracleprayerdescription")

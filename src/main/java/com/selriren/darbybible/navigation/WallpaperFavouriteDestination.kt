@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.wallpaper.wallpaperfavourite
 /**
  * Destination content for wallpaperfavourite; flags are dirty's 0x70 bits plus 0x8.
  */
-internal class SetUpNavigation1_24(private val navController: NavHostController,
+internal class WallpaperFavouriteDestination(private val navController: NavHostController,
                                    private val mainActivity: MainActivity,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.utils
 /**
  * Destination content for menuscreen.
  */
-internal class SetUpNavigation1_3(private val navController: NavHostController,
+internal class MenuDestination(private val navController: NavHostController,
                                   private val mainActivity: MainActivity,
                                   private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

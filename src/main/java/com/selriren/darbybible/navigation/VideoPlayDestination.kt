@@ -7,7 +7,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.utils
 import com.selriren.darbybible.view.video.video_play
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$19`(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class VideoPlayDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("videoplay")

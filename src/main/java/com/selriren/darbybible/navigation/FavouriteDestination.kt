@@ -7,7 +7,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.image.favouriteScreen
 import com.selriren.darbybible.view.utils
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$14`(private val navController: NavHostController, private val mainActivity: MainActivity) {
+internal class FavouriteDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         utils.setScreenBackCondition("FavScreen")

@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.utils
 /**
  * Destination content for AnimationScreen, registered under the SplashScreen back condition.
  */
-internal class SetUpNavigation1_25(private val navController: NavHostController,
+internal class SplashDestination(private val navController: NavHostController,
                                    private val mainActivity: MainActivity,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

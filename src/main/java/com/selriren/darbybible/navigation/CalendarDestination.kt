@@ -11,7 +11,7 @@ import com.selriren.darbybible.view.utils
 /**
  * Calendar destination; mainActivity comes before navController, matching sample_calendar's order.
  */
-internal class SetUpNavigation1_30(private val mainActivity: MainActivity,
+internal class CalendarDestination(private val mainActivity: MainActivity,
                                    private val navController: NavHostController,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.utils
 /**
  * Destination content for TermsandCondition; the changed argument is ignored.
  */
-internal class SetUpNavigation1_28(private val navController: NavHostController,
+internal class TermsDestination(private val navController: NavHostController,
                                    private val mainActivity: MainActivity,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {

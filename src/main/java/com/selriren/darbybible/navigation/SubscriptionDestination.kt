@@ -6,7 +6,7 @@ import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.subscription
 import com.selriren.darbybible.view.utils
 
-internal class `SetUpNavgitionKt$SetUpNavigation$1$13`(private val mainActivity: MainActivity) {
+internal class SubscriptionDestination(private val mainActivity: MainActivity) {
     @Composable
     operator fun invoke(it: NavBackStackEntry) {
         // Runs on each recomposition of this destination; this route reads no arguments from its

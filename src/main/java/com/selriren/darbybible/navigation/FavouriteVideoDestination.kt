@@ -10,7 +10,7 @@ import com.selriren.darbybible.view.video.favvideo
 /**
  * Destination content for favvideo, which needs both the videoimage and id route arguments.
  */
-internal class SetUpNavigation1_26(private val navController: NavHostController,
+internal class FavouriteVideoDestination(private val navController: NavHostController,
                                    private val mainActivity: MainActivity,
                                    private val dirty: Int
 ): Function3<NavBackStackEntry, Composer, Int, Unit> {
