@@ -39,7 +39,7 @@ internal fun BannerBottomSheet(navController: NavHostController, content: @Compo
         Text("Premium: read and share without ads.", Modifier.padding(16.dp))
         Row {
             Button({ navController.navigate("subscription") }) { Text("Subscribe") }
-            Button({ scope.launch { state.hide() } }) { with(HomeLambda12) { invoke() } }
+            Button({ scope.launch { state.hide() } }) { with(CloseLabel) { invoke() } }
         }
     }, sheetState = state) { content { scope.launch { state.show() } } }
 }

@@ -78,7 +78,7 @@ fun Page(title: String, mainActivity: MainActivity, body: @Composable ColumnScop
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
         TopAppBar(
             title = { Text(title, fontSize = utils.fontsizefortoppar.sp) },
-            navigationIcon = { IconButton(mainActivity.onBackPressedDispatcher::onBackPressed) { HomeLambda1() } })
+            navigationIcon = { IconButton(mainActivity.onBackPressedDispatcher::onBackPressed) { BackArrowIcon() } })
         body()
     }
 

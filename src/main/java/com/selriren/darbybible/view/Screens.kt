@@ -65,20 +65,20 @@ fun Home(navController: NavHostController, mainActivity: MainActivity) {
             topBar = {
                 TopAppBar(
                     title = { Text(stringResource(R.string.app_name), fontSize = utils.fontsizefortoppar.sp) },
-                    navigationIcon = { HomeLambda11() },
+                    navigationIcon = { NoNavigationIcon() },
                     actions = { IconButton({ navController.navigate("menu") }) { Icon(Icons.Default.Menu, "Menu", tint = Color.White) } })
             },
-            bottomBar = { HomeLambda16() },
-            floatingActionButton = { HomeLambda17() }
+            bottomBar = { NoBottomBar() },
+            floatingActionButton = { NoFloatingActionButton() }
         ) { padding ->
             Column(Modifier.padding(padding).padding(16.dp)) {
                 Text("Verse of the day", style = MaterialTheme.typography.h6)
                 Text(verse.getString("text"), fontSize = getNonScaledSp(utils.font))
                 Text(reference(verse))
                 Row {
-                    Button({ navController.editVerse(verse) }) { HomeLambda2(); Text("Verse") }
-                    Button({ navController.navigate("search") }) { HomeLambda3(); Text("Search") }
-                    Button({ navController.navigate("videocategory") }) { HomeLambda4(); Text("Videos") }
+                    Button({ navController.editVerse(verse) }) { VerseIcon(); Text("Verse") }
+                    Button({ navController.navigate("search") }) { SearchIcon(); Text("Search") }
+                    Button({ navController.navigate("videocategory") }) { PlayIcon(); Text("Videos") }
                 }
                 Button({ navController.navigate("wallpapercategory") }) { Text("Wallpapers") }
                 Button({ navController.navigate("favourite/0") }) { Text("Favourites") }
@@ -91,19 +91,19 @@ fun Home(navController: NavHostController, mainActivity: MainActivity) {
         var chosen by remember { mutableStateOf(utils.font) }
         AlertDialog(
             { sizeDialog = false },
-            title = { HomeLambda15() },
+            title = { NoDialogTitle() },
             text = {
                 Column {
                     listOf(14, 16, 20, 24).forEach { size ->
                         Row(Modifier.clickable { chosen = size }.padding(8.dp)) {
                             Text("Aa $size", Modifier.width(120.dp), fontSize = getNonScaledSp(size))
-                            if (size == chosen) HomeLambda14()
+                            if (size == chosen) CheckIcon()
                         }
                     }
                 }
             },
-            confirmButton = { Button({ utils.font = chosen; sizeDialog = false }) { with(HomeLambda10) { invoke() } } },
-            dismissButton = { Button({ sizeDialog = false }) { with(HomeLambda13) { invoke() } } },
+            confirmButton = { Button({ utils.font = chosen; sizeDialog = false }) { with(UpdateLabel) { invoke() } } },
+            dismissButton = { Button({ sizeDialog = false }) { with(DismissLabel) { invoke() } } },
             backgroundColor = Color.DarkGray,
             contentColor = Color.White)
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import com.selriren.darbybible.MainActivity
 import com.selriren.darbybible.view.FavButton
-import com.selriren.darbybible.view.HomeLambda18
+import com.selriren.darbybible.view.ThumbnailPlayIcon
 import com.selriren.darbybible.view.Page
 import com.selriren.darbybible.view.Picture
 import com.selriren.darbybible.view.RemoveButton
@@ -46,7 +46,7 @@ fun video_show(navController: NavHostController, mainActivity: MainActivity, cat
             Row(Modifier.clickable { navController.go("video_play", category_id, video.getString("id"), category_name) }, verticalAlignment = Alignment.CenterVertically) {
                 Box(contentAlignment = Alignment.Center) {
                     Picture(video.getString("thumb"), modifier = Modifier.size(96.dp))
-                    HomeLambda18()
+                    ThumbnailPlayIcon()
                 }
                 Text(video.getString("title"))
             }

@@ -9,10 +9,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selriren.darbybible.R
 
-internal object HomeLambda3 {
+internal object ThumbnailPlayIcon {
     @Composable
     operator fun invoke() {
-        // Shares utils.icon sizing with the verse and play icons, so one value resizes them all.
-        Icon(painterResource(R.drawable.search),"", Modifier.size(utils.icon.dp), tint = Color.White)
+        // Square size comes from utils.icon in dp, matching PlayIcon, which draws the same play
+        // drawable.
+        Icon(painterResource(R.drawable.play),"", Modifier.size(utils.icon.dp), tint = Color.White)
     }
 }

@@ -9,11 +9,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selriren.darbybible.R
 
-internal object HomeLambda2 {
+internal object SearchIcon {
     @Composable
     operator fun invoke() {
-        // Modifier.size makes the icon square, utils.icon dp per side, replacing Icon's default
-        // size.
-        Icon(painterResource(R.drawable.verse),"", Modifier.size(utils.icon.dp), tint = Color.White)
+        // Shares utils.icon sizing with the verse and play icons, so one value resizes them all.
+        Icon(painterResource(R.drawable.search),"", Modifier.size(utils.icon.dp), tint = Color.White)
     }
 }

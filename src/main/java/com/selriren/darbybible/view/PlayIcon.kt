@@ -9,11 +9,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selriren.darbybible.R
 
-internal object HomeLambda18 {
+internal object PlayIcon {
     @Composable
     operator fun invoke() {
-        // Square size comes from utils.icon in dp, matching HomeLambda4, which draws the same play
-        // drawable.
+        // Same drawable, size and tint as ThumbnailPlayIcon; edit both if the play icon's look changes.
         Icon(painterResource(R.drawable.play),"", Modifier.size(utils.icon.dp), tint = Color.White)
     }
 }

@@ -2,9 +2,9 @@ package com.selriren.darbybible.view
 
 import androidx.compose.runtime.Composable
 
-internal object HomeLambda17 {
+internal object NoDialogTitle {
     /**
-     * Body is empty, so this slot renders nothing when invoked.
+     * Empty composable body; calling it contributes nothing to the layout.
      */
     @Composable
     operator fun invoke() {

@@ -2,9 +2,9 @@ package com.selriren.darbybible.view
 
 import androidx.compose.runtime.Composable
 
-internal object HomeLambda15 {
+internal object NoBottomBar {
     /**
-     * Empty composable body; calling it contributes nothing to the layout.
+     * No content is emitted; callers get an empty slot here.
      */
     @Composable
     operator fun invoke() {

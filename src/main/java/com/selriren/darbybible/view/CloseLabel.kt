@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
-internal object HomeLambda12 {
+internal object CloseLabel {
     @Composable
     operator fun RowScope.invoke() {
         // This label is a hard-coded literal, not a string resource.

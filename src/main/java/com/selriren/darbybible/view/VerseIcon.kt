@@ -9,10 +9,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.selriren.darbybible.R
 
-internal object HomeLambda4 {
+internal object VerseIcon {
     @Composable
     operator fun invoke() {
-        // Same drawable, size and tint as HomeLambda18; edit both if the play icon's look changes.
-        Icon(painterResource(R.drawable.play),"", Modifier.size(utils.icon.dp), tint = Color.White)
+        // Modifier.size makes the icon square, utils.icon dp per side, replacing Icon's default
+        // size.
+        Icon(painterResource(R.drawable.verse),"", Modifier.size(utils.icon.dp), tint = Color.White)
     }
 }

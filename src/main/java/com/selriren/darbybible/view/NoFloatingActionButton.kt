@@ -2,9 +2,9 @@ package com.selriren.darbybible.view
 
 import androidx.compose.runtime.Composable
 
-internal object HomeLambda16 {
+internal object NoFloatingActionButton {
     /**
-     * No content is emitted; callers get an empty slot here.
+     * Body is empty, so this slot renders nothing when invoked.
      */
     @Composable
     operator fun invoke() {

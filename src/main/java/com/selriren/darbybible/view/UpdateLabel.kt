@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.selriren.darbybible.R
 import com.selriren.darbybible.getNonScaledSp
 
-internal object HomeLambda10 {
+internal object UpdateLabel {
     @Composable
     operator fun RowScope.invoke() {
         // Label text comes from R.string.dialog_update; size passes the fixed value 16 through

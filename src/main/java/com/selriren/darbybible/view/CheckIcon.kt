@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.selriren.darbybible.R
 
-internal object HomeLambda14 {
+internal object CheckIcon {
     @Composable
     operator fun invoke() {
         // Without a size modifier, Icon's default sizing applies to this drawable.

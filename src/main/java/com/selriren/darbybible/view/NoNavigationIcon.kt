@@ -2,7 +2,7 @@ package com.selriren.darbybible.view
 
 import androidx.compose.runtime.Composable
 
-internal object HomeLambda11 {
+internal object NoNavigationIcon {
     /**
      * Draws nothing; invoking it emits no UI into the composition.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.selriren.darbybible.R
 import com.selriren.darbybible.getNonScaledSp
 
-internal object HomeLambda13 {
+internal object DismissLabel {
     @Composable
     operator fun RowScope.invoke() {
         // Font size is taken from utils.font through getNonScaledSp, not from a fixed constant.

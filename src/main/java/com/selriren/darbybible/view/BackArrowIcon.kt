@@ -6,7 +6,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-internal object HomeLambda1 {
+internal object BackArrowIcon {
     @Composable
     operator fun invoke() {
         // A null content description marks this icon decorative for accessibility services.
