@@ -38,7 +38,7 @@ class MainActivity : ComponentActivity() {
                     { exitDialog = false },
                     text = { Text(getString(R.string.exit_question)) },
                     confirmButton = { Button(::finish) { Text(getString(R.string.exit)) } },
-                    dismissButton = { Button({ exitDialog = false }, content = `ComposableSingletons$MainActivityKt`.lambda_1) })
+                    dismissButton = { Button({ exitDialog = false }, content = MainActivityLabels.dismiss) })
             }
         }
     }

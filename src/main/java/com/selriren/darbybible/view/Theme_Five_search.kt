@@ -25,10 +25,10 @@ fun Theme_Five_search(navController: NavHostController, mainActivity: MainActivi
     var hits by remember { mutableStateOf<List<JSONObject>?>(null) }
     Page("Search", mainActivity) {
         TextField(query, { query = it },
-            placeholder = `ComposableSingletons$Theme_Five_searchKt`.lambda_1 as @Composable () -> Unit,
-            leadingIcon = `ComposableSingletons$Theme_Five_searchKt`.lambda_2 as @Composable () -> Unit)
+            placeholder = SearchSlots.placeholder as @Composable () -> Unit,
+            leadingIcon = SearchSlots.leadingIcon as @Composable () -> Unit)
         Button({ hits = items(mainActivity, "verses").filter { it.getString("text").contains(query.trim(), true) } },
-            content = `ComposableSingletons$Theme_Five_searchKt`.lambda_3 as @Composable RowScope.() -> Unit)
+            content = SearchSlots.searchButtonLabel as @Composable RowScope.() -> Unit)
         if (hits?.isEmpty() == true) Text("No verse holds \"$query\"")
         hits?.forEach { verse ->
             Text("${verse.getString("text")} (${reference(verse)})", Modifier.clickable {

@@ -12,54 +12,54 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Composable singletons for Theme_Five_search.
  */
-internal object `ComposableSingletons$Theme_Five_searchKt` {
+internal object SearchSlots {
     // Each lambda is registered with a fixed key and is not tracked for recomposition
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
-        -1340945081, false, `ComposableSingletons$Theme_Five_searchKt$1`.INSTANCE
+    internal val placeholder: (Composer, Int) -> Unit = composableLambdaInstance(
+        -1340945081, false, SearchPlaceholder.INSTANCE
     ) as (Composer, Int) -> Unit
 
     /**
      * The cast is unchecked, so it holds only while the INSTANCE passed in accepts a Composer and
      * an Int.
      */
-    internal val lambda_2: (Composer, Int) -> Unit = composableLambdaInstance(
-        -1322053435, false, `ComposableSingletons$Theme_Five_searchKt$2`.INSTANCE
+    internal val leadingIcon: (Composer, Int) -> Unit = composableLambdaInstance(
+        -1322053435, false, SearchFieldIcon.INSTANCE
     ) as (Composer, Int) -> Unit
 
     /**
      * This one takes a RowScope first, so it only fits content slots that run inside a Row.
      */
-    internal val lambda_3: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
-        -111345006, false, `ComposableSingletons$Theme_Five_searchKt$3`.INSTANCE
+    internal val searchButtonLabel: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
+        -111345006, false, SearchButtonLabel.INSTANCE
     )::invoke
 }
 
 /** The search field's placeholder. */
-class `ComposableSingletons$Theme_Five_searchKt$1` : (Composer, Int) -> Unit {
+class SearchPlaceholder : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         (@Composable { Text("Word of a verse") } as (Composer, Int) -> Unit)(composer, changed)
 
     companion object {
-        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$1`()
+        @JvmField val INSTANCE = SearchPlaceholder()
     }
 }
 
 /** The search field's icon. */
-class `ComposableSingletons$Theme_Five_searchKt$2` : (Composer, Int) -> Unit {
+class SearchFieldIcon : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         (@Composable { Icon(Icons.Default.Search, null) } as (Composer, Int) -> Unit)(composer, changed)
 
     companion object {
-        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$2`()
+        @JvmField val INSTANCE = SearchFieldIcon()
     }
 }
 
 /** The Search button's label. */
-class `ComposableSingletons$Theme_Five_searchKt$3` : (RowScope, Composer, Int) -> Unit {
+class SearchButtonLabel : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
         (@Composable { Text("Search") } as (Composer, Int) -> Unit)(composer, changed)
 
     companion object {
-        @JvmField val INSTANCE = `ComposableSingletons$Theme_Five_searchKt$3`()
+        @JvmField val INSTANCE = SearchButtonLabel()
     }
 }

@@ -15,14 +15,14 @@ import com.selriren.darbybible.view.utils
  * Holds the dismiss label as one shared lambda, so every caller gets the same instance; its sp
  * size follows the user's font scale.
  */
-object `ComposableSingletons$MainActivityKt` {
+object MainActivityLabels {
 
     // Label of the dismiss button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val dismiss: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.dismiss),
             color = Color.White,
-            fontSize = utils.fontsizefortoppar.sp,
+            fontSize = utils.fontsizefortopbar.sp,
             fontFamily = FontFamily(Font(R.font.regular))
         )
     }
