@@ -20,10 +20,7 @@ private object BannerBottomSheetStateChange : (ModalBottomSheetValue) -> Boolean
     /**
      * The result is false for every target value, Expanded included.
      */
-    override fun invoke(it: ModalBottomSheetValue): Boolean = when (it) {
-        ModalBottomSheetValue.Expanded -> false
-        else -> false
-    }
+    override fun invoke(it: ModalBottomSheetValue): Boolean = false
 }
 
 /**
