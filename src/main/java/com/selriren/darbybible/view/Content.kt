@@ -77,7 +77,7 @@ fun NavHostController.editVerse(verse: JSONObject) =
 fun Page(title: String, mainActivity: MainActivity, body: @Composable ColumnScope.() -> Unit) =
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), horizontalAlignment = Alignment.CenterHorizontally) {
         TopAppBar(
-            title = { Text(title, fontSize = utils.fontsizefortoppar.sp) },
+            title = { Text(title, fontSize = utils.fontsizefortopbar.sp) },
             navigationIcon = { IconButton(mainActivity.onBackPressedDispatcher::onBackPressed) { BackArrowIcon() } })
         body()
     }

@@ -64,7 +64,7 @@ fun Home(navController: NavHostController, mainActivity: MainActivity) {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(stringResource(R.string.app_name), fontSize = utils.fontsizefortoppar.sp) },
+                    title = { Text(stringResource(R.string.app_name), fontSize = utils.fontsizefortopbar.sp) },
                     navigationIcon = { NoNavigationIcon() },
                     actions = { IconButton({ navController.navigate("menu") }) { Icon(Icons.Default.Menu, "Menu", tint = Color.White) } })
             },

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
  */
 object utils {
     var font by mutableStateOf(16)
-    var fontsizefortoppar = 18
+    var fontsizefortopbar = 18
     var icon = 28
     var backCondition = ""
         private set
